@@ -109,8 +109,11 @@ public class TreasureEyes extends JavaPlugin {
 		}
 	}
 	private void startMetrics() {
+		nanos = System.nanoTime();
 		@SuppressWarnings("unused")
 		Metrics metrics = new Metrics(this);
+		nanos = System.nanoTime() - nanos;
+		elapsedMillis = (int) TimeUnit.NANOSECONDS.toMillis(nanos);
 		if(debug) {
 			Bukkit.getConsoleSender().sendMessage("§e[§a+§e] Starting metrics §7(took " + elapsedMillis + "§7ms)");
 		}

@@ -1,0 +1,10 @@
+// Stand-in for the bStats metrics client: its statistics service is not reached here, so it sends nothing.
+package com.ixtaro.treasureeyes.metrics;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Metrics {
+
+	public Metrics(JavaPlugin plugin) {
+	}
+}

@@ -1,0 +1,48 @@
+// Stand-in for Bukkit's ItemStack: type, amount and a copied ItemMeta.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	private final Material type;
+	private int amount = 1;
+	private ItemMeta meta;
+
+	public ItemStack(Material type) {
+		this.type = type;
+	}
+	public Material getType() {
+		return type;
+	}
+	public int getAmount() {
+		return amount;
+	}
+	public void setAmount(int amount) {
+		this.amount = amount;
+	}
+	public boolean hasItemMeta() {
+		return meta != null;
+	}
+	public ItemMeta getItemMeta() {
+		return meta == null ? new ItemMeta() : meta.clone();
+	}
+	public void setItemMeta(ItemMeta meta) {
+		this.meta = meta == null ? null : meta.clone();
+	}
+	/** The same type and meta, whatever the amount. */
+	public boolean isSimilar(ItemStack other) {
+		return other != null && other.type == type && String.valueOf(other.meta).equals(String.valueOf(meta));
+	}
+	@Override
+	public ItemStack clone() {
+		ItemStack copy = new ItemStack(type);
+		copy.amount = amount;
+		copy.setItemMeta(meta);
+		return copy;
+	}
+	@Override
+	public String toString() {
+		return type + " x" + amount + (meta == null ? "" : " " + meta);
+	}
+}
