@@ -1,22 +1,15 @@
-// Stand-in console start: a server that enables PlaceholderAPI, then TreasureEyes from its plugin.yml, and runs lines from standard input.
+// Stand-in console start: enables PlaceholderAPI, then TreasureEyes, and runs lines from standard input.
 package console;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.StringReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 
 import me.clip.placeholderapi.PlaceholderAPI;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Material;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.block.Block;
-import org.bukkit.entity.ArmorStand;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.Player;
-import org.bukkit.event.block.Action;
-import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.entity.*;
+import org.bukkit.event.block.*;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -47,13 +40,14 @@ public class ServerConsole {
 	public static void stop() {
 		Bukkit.getPluginManager().disablePlugin(treasureEyes);
 	}
+	private static Block blockAt(World world, String[] words, int x) {
+		return world.getBlockAt(Integer.parseInt(words[x]), Integer.parseInt(words[x + 1]), Integer.parseInt(words[x + 2]));
+	}
 	public static void run(String line) {
 		String[] words = line.split(" +");
 		String rest = line.replaceFirst("^\\S+ +\\S+ *", "");
 		Player player = words.length > 1 ? Bukkit.getPlayerExact(words[1]) : null;
 		switch(words[0]) {
-		case "":
-			break;
 		case "join":
 			Bukkit.join(words[1], words.length > 2 ? words[2] : "world");
 			break;
@@ -61,13 +55,15 @@ public class ServerConsole {
 			player.addPermission(words[2]);
 			break;
 		case "block":
-			Bukkit.getWorld("world").getBlockAt(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])).setType(Material.valueOf(words[4]));
+			blockAt(Bukkit.getWorld("world"), words, 1).setType(Material.valueOf(words[4]));
 			break;
 		case "click":
-			Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.valueOf(words[2])));
+			PlayerInteractEvent event = new PlayerInteractEvent(player, Action.valueOf(words[2]));
+			Bukkit.getPluginManager().callEvent(event);
+			System.out.print(event.isCancelled() ? "(cancelled)\n" : "");
 			break;
 		case "break":
-			Block block = player.getWorld().getBlockAt(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]));
+			Block block = blockAt(player.getWorld(), words, 2);
 			Bukkit.getPluginManager().callEvent(new BlockBreakEvent(block));
 			block.setType(Material.AIR);
 			break;

@@ -1,13 +1,9 @@
-// Stand-in for the Bukkit server: console, plug-ins, scheduler, worlds and online players, made afresh by start().
+// Stand-in for the Bukkit server, made afresh by start().
 package org.bukkit;
 
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import org.bukkit.command.CommandSender;
-import org.bukkit.command.PluginCommand;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -42,7 +38,6 @@ public final class Bukkit {
 	public static BukkitScheduler getScheduler() {
 		return scheduler;
 	}
-	/** Worlds are made empty when first asked for. */
 	public static World getWorld(String name) {
 		return worlds.computeIfAbsent(name, World::new);
 	}
@@ -52,14 +47,11 @@ public final class Bukkit {
 	public static Player getPlayerExact(String name) {
 		return players.get(name.toLowerCase());
 	}
-	/** A player logs in, standing at 0.5 64 0.5 of the world. */
-	public static Player join(String name, String world) {
-		Player player = new Player(name, new Location(getWorld(world), 0.5, 64, 0.5));
-		players.put(name.toLowerCase(), player);
-		return player;
+	public static void join(String name, String world) {
+		players.put(name.toLowerCase(), new Player(name, new Location(getWorld(world), 0.5, 64, 0.5)));
 	}
 	public static boolean dispatchCommand(CommandSender sender, String commandLine) {
-		String[] words = commandLine.replaceFirst("^/", "").split(" +");
+		String[] words = commandLine.split(" +");
 		for(JavaPlugin plugin : pluginManager.getPlugins()) {
 			PluginCommand command = plugin.getCommand(words[0]);
 			if(command != null && plugin.isEnabled()) {

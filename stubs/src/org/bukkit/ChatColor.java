@@ -1,8 +1,7 @@
-// Stand-in for Bukkit's ChatColor: only the translation of alternate colour codes.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public final class ChatColor {
-	/** Turns altColorChar before a colour or format code into the section sign that clients read. */
 	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
 		char[] chars = textToTranslate.toCharArray();
 		for(int i = 0; i + 1 < chars.length; i++) {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location: a point in a world; add() changes and returns it.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 public class Location {

@@ -1,10 +1,8 @@
-// Stand-in for PlaceholderAPI: the plug-in of that name, holding expansions by identifier and filling placeholders through them.
+// Stand-in for PlaceholderAPI: its plug-in and placeholder filling.
 package me.clip.placeholderapi;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.*;
+import java.util.regex.*;
 
 import me.clip.placeholderapi.expansion.PlaceholderExpansion;
 
@@ -23,7 +21,6 @@ public class PlaceholderAPI extends JavaPlugin {
 		expansions.put(expansion.getIdentifier().toLowerCase(), expansion);
 		return true;
 	}
-	/** Fills each %identifier_params%; one that no expansion answers stays as typed. */
 	public static String setPlaceholders(Player player, String text) {
 		Matcher matcher = PLACEHOLDER.matcher(text);
 		StringBuffer filled = new StringBuffer();

@@ -1,9 +1,7 @@
-// Stand-in for a Bukkit block: one position of a world and its type.
+// Stand-in for a Bukkit block.
 package org.bukkit.block;
 
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
+import org.bukkit.*;
 
 public class Block {
 	private final World world;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: whoever messages go to and permissions are asked of.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 public interface CommandSender {

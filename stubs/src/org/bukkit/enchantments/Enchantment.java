@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Enchantment: the one the plug-in uses.
+// Stand-in for Bukkit's Enchantment.
 package org.bukkit.enchantments;
 
 public enum Enchantment {

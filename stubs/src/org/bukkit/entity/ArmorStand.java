@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ArmorStand: its flags and held item.
+// Stand-in for Bukkit's ArmorStand.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

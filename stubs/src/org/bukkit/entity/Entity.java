@@ -1,8 +1,7 @@
-// Stand-in for a Bukkit entity: something at a location of a world.
+// Stand-in for a Bukkit entity.
 package org.bukkit.entity;
 
-import org.bukkit.Location;
-import org.bukkit.World;
+import org.bukkit.*;
 
 public class Entity {
 	private final Location location;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EntityType: the one the plug-in spawns.
+// Stand-in for Bukkit's EntityType.
 package org.bukkit.entity;
 
 public enum EntityType {

@@ -1,14 +1,11 @@
-// Stand-in for a Bukkit player: name, UUID, granted permissions, an inventory; messages print as [to NAME] text.
+// Stand-in for a Bukkit player; messages print as [to NAME] text.
 package org.bukkit.entity;
 
-import java.util.HashSet;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.inventory.*;
 
 public class Player extends Entity implements CommandSender {
 	private final String name;
@@ -32,7 +29,6 @@ public class Player extends Entity implements CommandSender {
 	public boolean hasPermission(String name) {
 		return permissions.contains(name);
 	}
-	/** What a permissions plug-in would grant. */
 	public void addPermission(String name) {
 		permissions.add(name);
 	}
@@ -45,7 +41,6 @@ public class Player extends Entity implements CommandSender {
 	public void setItemInHand(ItemStack item) {
 		inventory.setItemInHand(item);
 	}
-	/** No client to send the inventory to. */
 	public void updateInventory() {
 	}
 }

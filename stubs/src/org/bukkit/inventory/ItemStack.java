@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack: type, amount and a copied ItemMeta.
+// Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -30,7 +30,6 @@ public class ItemStack {
 	public void setItemMeta(ItemMeta meta) {
 		this.meta = meta == null ? null : meta.clone();
 	}
-	/** The same type and meta, whatever the amount. */
 	public boolean isSimilar(ItemStack other) {
 		return other != null && other.type == type && String.valueOf(other.meta).equals(String.valueOf(meta));
 	}

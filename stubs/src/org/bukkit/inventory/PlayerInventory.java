@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerInventory: 36 slots, the first one held in hand.
+// Stand-in for Bukkit's PlayerInventory: slot 0 is held in hand.
 package org.bukkit.inventory;
 
 public class PlayerInventory {
@@ -10,7 +10,6 @@ public class PlayerInventory {
 	public void setItemInHand(ItemStack item) {
 		contents[0] = item;
 	}
-	/** Joins a similar stack, else takes the first empty slot. */
 	public void addItem(ItemStack item) {
 		for(ItemStack stack : contents) {
 			if(item.isSimilar(stack)) {

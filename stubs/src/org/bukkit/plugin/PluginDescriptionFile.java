@@ -1,9 +1,8 @@
-// Stand-in for Bukkit's PluginDescriptionFile: a plugin.yml read with snakeyaml.
+// Stand-in for Bukkit's PluginDescriptionFile.
 package org.bukkit.plugin;
 
 import java.io.Reader;
-import java.util.Collections;
-import java.util.Map;
+import java.util.*;
 
 import org.yaml.snakeyaml.Yaml;
 

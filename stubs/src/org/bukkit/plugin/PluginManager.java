@@ -1,18 +1,12 @@
-// Stand-in for Bukkit's plugin manager: enables and disables plug-ins and calls their @EventHandler methods.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.function.Consumer;
 
 import org.bukkit.Bukkit;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
@@ -32,7 +26,6 @@ public class PluginManager {
 		plugins.put(plugin.getDescription().getName(), plugin);
 		plugin.setEnabled(true);
 	}
-	/** As a server does, disabling also cancels the plug-in's tasks and drops its listeners. */
 	public void disablePlugin(JavaPlugin plugin) {
 		plugin.setEnabled(false);
 		Bukkit.getScheduler().cancelTasks(plugin);

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BukkitRunnable: a task that the scheduler runs on its tick clock.
+// Stand-in for Bukkit's BukkitRunnable.
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;
@@ -8,7 +8,6 @@ public abstract class BukkitRunnable implements Runnable {
 	JavaPlugin plugin;
 	long nextTick, period;
 
-	/** A runnable is scheduled once only. */
 	public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
 		if(this.plugin != null) {
 			throw new IllegalStateException("Already scheduled");

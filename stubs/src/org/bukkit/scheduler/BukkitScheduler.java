@@ -1,8 +1,7 @@
-// Stand-in for Bukkit's scheduler: repeating tasks on a tick clock, 20 ticks a second, that advance() moves on.
+// Stand-in for Bukkit's scheduler: a tick clock, 20 ticks a second.
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.plugin.java.JavaPlugin;
 

@@ -1,4 +1,4 @@
-// Stand-in for the bStats metrics client: its statistics service is not reached here, so it sends nothing.
+// Stand-in for the bStats metrics client: its service is not reached here, so it sends nothing.
 package com.ixtaro.treasureeyes.metrics;
 
 import org.bukkit.plugin.java.JavaPlugin;

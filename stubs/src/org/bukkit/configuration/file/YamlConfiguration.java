@@ -1,21 +1,15 @@
-// Stand-in for Bukkit's YamlConfiguration: a YAML file read with snakeyaml, answering dotted paths.
+// Stand-in for Bukkit's YamlConfiguration, over snakeyaml.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.Reader;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration {
 	private Object root = new HashMap<>();
 
-	/** Replaces what was held with the file's contents. */
 	public void load(File file) throws IOException {
 		try(Reader reader = Files.newBufferedReader(file.toPath())) {
 			root = new Yaml().load(reader);

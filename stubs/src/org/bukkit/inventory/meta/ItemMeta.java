@@ -1,13 +1,7 @@
-// Stand-in for Bukkit's ItemMeta: display name, lore, enchantments and flags.
+// Stand-in for Bukkit's ItemMeta.
 package org.bukkit.inventory.meta;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.EnumMap;
-import java.util.EnumSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;

@@ -1,14 +1,9 @@
-// Stand-in for Bukkit's JavaPlugin: made from its plugin.yml, with a data folder, bundled resources and commands.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 
 import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -19,7 +14,7 @@ public abstract class JavaPlugin {
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private boolean enabled;
 
-	/** Creates the class that the description names as main; getDescription() answers in its field initialisers already. */
+	/** Creates the main class; getDescription() answers in its field initialisers already. */
 	public static JavaPlugin load(PluginDescriptionFile description) throws ReflectiveOperationException {
 		loading = description;
 		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
@@ -37,7 +32,6 @@ public abstract class JavaPlugin {
 	public PluginCommand getCommand(String name) {
 		return commands.get(name);
 	}
-	/** Copies a resource bundled with the plug-in into its data folder. */
 	public void saveResource(String resourcePath, boolean replace) {
 		File file = new File(getDataFolder(), resourcePath);
 		if(file.exists() && !replace) {
@@ -53,7 +47,6 @@ public abstract class JavaPlugin {
 	public boolean isEnabled() {
 		return enabled;
 	}
-	/** Calls onEnable or onDisable when the state changes. */
 	public void setEnabled(boolean enabled) {
 		if(this.enabled != enabled) {
 			this.enabled = enabled;

@@ -10,10 +10,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
-/**
- * /eye give <player> [amount] hands out copies of main.eye; /eye reload re-reads config.yml and
- * rebuilds the eye.
- */
 public class TreasureEyeCommands implements CommandExecutor {
 
 	private TreasureEyes main;

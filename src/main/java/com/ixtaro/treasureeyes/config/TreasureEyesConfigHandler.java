@@ -12,17 +12,13 @@ public class TreasureEyesConfigHandler {
 		this.main = main;
 	}
 
-	/**
-	 * Writes the bundled config.yml only when the file is absent, so an edited file is kept.
-	 */
+	// An edited config.yml is kept.
 	public void generateConfigurations() {
 		if(!main.config.exists()) {
 			main.saveResource("config.yml", false);
 		}
 	}
-	/**
-	 * Replaces the loaded settings with the file's. A file that cannot be read leaves the old ones.
-	 */
+	// A file that cannot be read leaves the old settings.
 	public void loadYAML() {
 		YamlConfiguration configC = new YamlConfiguration();
 		try {
