@@ -110,8 +110,7 @@ public class TreasureEyes extends JavaPlugin {
 	}
 	private void startMetrics() {
 		nanos = System.nanoTime();
-		@SuppressWarnings("unused")
-		Metrics metrics = new Metrics(this);
+		new Metrics(this);
 		nanos = System.nanoTime() - nanos;
 		elapsedMillis = (int) TimeUnit.NANOSECONDS.toMillis(nanos);
 		if(debug) {
@@ -153,8 +152,7 @@ public class TreasureEyes extends JavaPlugin {
 		// message is printed.
 		if(Bukkit.getPluginManager().getPlugin("PlaceholderAPI") != null) {			
 			if(Bukkit.getPluginManager().isPluginEnabled("PlaceholderAPI")) {
-				TreasureEyesExpansion papiExpansion = new TreasureEyesExpansion(this);
-				papiExpansion.register();
+				new TreasureEyesExpansion(this).register();
 				Bukkit.getConsoleSender().sendMessage("§e[§a+§e] §aSUCCESS! §eHooked into PlaceholderAPI!");
 			}
 		} else {
