@@ -58,9 +58,9 @@ public class TreasureEyes extends JavaPlugin {
 	 * ConcurrentHashMap while iterating its key set does not throw.
 	 */
 	public void onDisable() {
-		for(ArmorStand armorStands : armorStandTime.keySet()) {
-			armorStands.remove();
-			armorStandTime.remove(armorStands);
+		for(ArmorStand armorStand : armorStandTime.keySet()) {
+			armorStand.remove();
+			armorStandTime.remove(armorStand);
 		}
 		armorStandTime.clear();
 		armorStandTask.clear();

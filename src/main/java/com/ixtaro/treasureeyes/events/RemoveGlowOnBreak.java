@@ -24,13 +24,13 @@ public class RemoveGlowOnBreak implements Listener {
 	public void onBlockBreak(BlockBreakEvent event) {
 		// marker armor stands sit at this offset from the block they highlight
 		String location = event.getBlock().getLocation().add(0.75, 0, 0.25).toString();
-		for(ArmorStand armorStands : main.armorStandTime.keySet()) {
-			if(armorStands.getLocation().toString().equals(location)) {
-				main.armorStandTime.remove(armorStands);
+		for(ArmorStand armorStand : main.armorStandTime.keySet()) {
+			if(armorStand.getLocation().toString().equals(location)) {
+				main.armorStandTime.remove(armorStand);
 				// Assumes every tracked stand has a task. A missing task makes remove return null
 				// and cancel throw.
-				main.armorStandTask.remove(armorStands).cancel();
-				armorStands.remove();
+				main.armorStandTask.remove(armorStand).cancel();
+				armorStand.remove();
 			}
 		}
 	}
