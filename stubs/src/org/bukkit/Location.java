@@ -32,10 +32,7 @@ public class Location {
 	}
 	@Override
 	public Location clone() {
-		Location copy = new Location(world, x, y, z);
-		copy.yaw = yaw;
-		copy.pitch = pitch;
-		return copy;
+		return new Location(world, x, y, z);
 	}
 	@Override
 	public String toString() {

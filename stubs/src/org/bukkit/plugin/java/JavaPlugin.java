@@ -34,12 +34,9 @@ public abstract class JavaPlugin {
 	}
 	public void saveResource(String resourcePath, boolean replace) {
 		File file = new File(getDataFolder(), resourcePath);
-		if(file.exists() && !replace) {
-			return;
-		}
 		file.getParentFile().mkdirs();
 		try(InputStream in = getClass().getClassLoader().getResourceAsStream(resourcePath)) {
-			Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			Files.copy(in, file.toPath());
 		} catch(IOException e) {
 			throw new UncheckedIOException(e);
 		}
